@@ -2749,17 +2749,7 @@ public class AppListActivity extends TabActivity implements
     public static void checkNewVersion(Context context) {
         final ProgressDialog p = ProgressDialog
                 .show(context, "", "Please wait . . . ", false, false);
-        Handler handle = new Handler() {
-            @Override
-            public void handleMessage(Message msg) {
-                switch (msg.what) {
-                    case 0:
-                        p.dismiss();
-                        break;
-
-                }
-            }
-        };
+        Handler handle = new CheckVersionHandler(context, p);
         new Thread() {
             public void run() {
                 try {
@@ -2809,7 +2799,7 @@ public class AppListActivity extends TabActivity implements
             {
                 final boolean free = link2.length() == 0;
                 final String pName = context.getPackageName();    // active the market page
-                final String link = link1;
+                final String link = link2;
                 if (newVersion.compareTo(myVersion) > 0) {
                     hasUpdate = true;
                     new AlertDialog.Builder(context)
@@ -3025,6 +3015,7 @@ public class AppListActivity extends TabActivity implements
                             }
                             //save version info
                             dbi = new DatabaseItem(context, AppListActivity.versionTable);
+                            dbi.deleteTable();
                             String time = System.currentTimeMillis() + "";
                             dbi.addSingleRecord(new String[]{serviceVersion, time});
                             if (isDebug) debug("save success!");
