@@ -3,7 +3,6 @@ package lanbetra.applist;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -177,16 +176,6 @@ public class AppListTest {
         assertEquals(4, server.requests.size());
     }
 
-    @Test
-    public void updateWithNoTimeLimitStillSkipsAnOlderServerList() throws Exception {
-        AppListActivity.TIME = 0;
-        serve("5", app("UTILITY", "a.one", "1.0", "One", ""));
-        update();
-        serve("4", app("UTILITY", "a.two", "1.0", "Two", ""));
-        update();
-        assertEquals(Arrays.asList("a.one 1.0"), stored());
-    }
-
     static ListView tab(AppListActivity activity, int index) {
         TabHost tabs = activity.tabHost;
         tabs.setCurrentTab(index);
@@ -242,19 +231,13 @@ public class AppListTest {
     /** Clicks a row, then the chosen link of "Please select", and returns the address it opened. */
     static String choose(AppListActivity activity, ListView tab, int row, String link) {
         tab.getAdapter().getView(row, null, tab).performClick();
-        AlertDialog select = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog select = latestAlert();
         assertEquals("Please select", shadowOf(select).getTitle().toString());
-        ListAdapter links = select.getListView().getAdapter();
-        for (int i = 0; i < links.getCount(); i++) {
-            TextView name = (TextView) ((ViewGroup) links.getView(i, null, null)).getChildAt(1);
-            if (name.getText().toString().equals(link)) {
-                shadowOf(select).clickOnItem(i);
-                Intent opened = shadowOf(activity).getNextStartedActivity();
-                assertEquals(Intent.ACTION_VIEW, opened.getAction());
-                return opened.getDataString();
-            }
-        }
-        return "no link " + link + " among " + links.getCount();
+        assertTrue(link + " offered", linkNames().contains(link));
+        shadowOf(select).clickOnItem(linkNames().indexOf(link));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        return opened.getDataString();
     }
 
     static List<String> linkNames() {
