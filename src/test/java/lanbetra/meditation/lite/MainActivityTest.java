@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
@@ -24,7 +23,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
+import java.net.ServerSocket;
 
 import lanbetra.applist.AppListActivity;
 
@@ -47,9 +46,16 @@ import org.robolectric.shadows.util.DataSource;
 public class MainActivityTest {
     static final int TRACK_MS = 10000;
 
-    /** Host setup: describes the two sounds to the host and pauses its frame clock. */
+    /**
+     * Host setup: describes the two sounds to the host and pauses its frame clock. The list update
+     * that each launch starts is pointed at a closed local port: no app-list server here.
+     */
     @Before
-    public void describeHost() {
+    public void describeHost() throws Exception {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        System.setProperty("http.proxyHost", "127.0.0.1");
         ShadowChoreographer.setPaused(true);
         for (int id : new int[]{R.drawable.quietmindmeditation_12000_24, R.drawable.backgrount}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://lanbetra.meditation.lite/" + id),
