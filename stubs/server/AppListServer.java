@@ -86,7 +86,8 @@ public class AppListServer {
     }
 
     private byte[] encodeAppList() throws IOException {
-        List<String> apps = lines().subList(1, lines().size());
+        List<String> lines = lines();
+        List<String> apps = lines.subList(1, lines.size());
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
         out.writeInt(apps.size());

@@ -233,8 +233,9 @@ public class AppListTest {
         tab.getAdapter().getView(row, null, tab).performClick();
         AlertDialog select = latestAlert();
         assertEquals("Please select", shadowOf(select).getTitle().toString());
-        assertTrue(link + " offered", linkNames().contains(link));
-        shadowOf(select).clickOnItem(linkNames().indexOf(link));
+        int index = linkNames().indexOf(link);
+        assertTrue(link + " offered", index >= 0);
+        shadowOf(select).clickOnItem(index);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         return opened.getDataString();
