@@ -362,7 +362,17 @@ public class MainActivityTest {
 
         list.performItemClick(row, 1, 1);
         assertEquals(activity.getResources().getStringArray(R.array.app_name_uri)[1], nextStarted(activity).getDataString());
-        panel.findViewById(R.id.moreApp).performClick();
+
+        // A floating panel offers its content at most the screen's size; it takes the width and
+        // leaves More apps room to show.
+        android.util.DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+        View root = panel(panel), more = panel.findViewById(R.id.moreApp);
+        root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        assertEquals(screen.widthPixels, root.getWidth());
+        assertTrue(more.getHeight() > 0);
+        more.performClick();
         assertEquals(AppListActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 
