@@ -1,5 +1,6 @@
 package lanbetra.applist;
 
+import static lanbetra.meditation.lite.MainActivityTest.launch;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,16 +131,10 @@ public class AppListTest {
         return rows;
     }
 
-    static MainActivity launchMain() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        return activity;
-    }
-
     @Test
     public void launchOfMainActivityDownloadsTheListIntoAnEmptyStore() throws Exception {
         serve("2", app("UTILITY", "a.one", "1.0", "One", ""), app("HEALTH", "a.two", "2.0", "Two", ""));
-        launchMain();
+        launch();
         awaitAppListThreads();
         assertEquals(Arrays.asList("/productlist/v2/version.txt", "/productlist/v2/applist.txt"), server.requests);
         assertEquals(Arrays.asList("a.one 1.0", "a.two 2.0"), stored());
@@ -283,7 +278,7 @@ public class AppListTest {
     public void launchAsksToUpdateWhenTheStoredListHoldsANewerVersionOfThisApp() throws Exception {
         serve("2", app("HEALTH", SELF, "9.0", "Meditation", ""));
         update();
-        MainActivity activity = launchMain();
+        MainActivity activity = launch();
         AlertDialog ask = latestAlert();
         assertEquals("Update Info", shadowOf(ask).getTitle().toString());
         click(ask, DialogInterface.BUTTON_POSITIVE);
@@ -294,7 +289,7 @@ public class AppListTest {
     public void updatePromptOpensTheFullLinkOfAPaidApp() throws Exception {
         serve("2", app("HEALTH", SELF, "9.0", "Meditation", "http://full.example/Meditation"));
         update();
-        MainActivity activity = launchMain();
+        MainActivity activity = launch();
         click(latestAlert(), DialogInterface.BUTTON_POSITIVE);
         assertEquals("http://full.example/Meditation", shadowOf(activity).getNextStartedActivity().getDataString());
     }
@@ -304,14 +299,14 @@ public class AppListTest {
         serve("2", app("HEALTH", SELF, "0.5", "Meditation", ""));
         update();
         assertTrue(context.getDatabasePath("IMOBLIFEUPDATALIST").exists());
-        assertFalse(AppListActivity.bootCheckNewVersion(launchMain()));
+        assertFalse(AppListActivity.bootCheckNewVersion(launch()));
         assertFalse(context.getDatabasePath("IMOBLIFEUPDATALIST").exists());
         assertNull(latestAlert());
 
         DatabaseItem.close();
         serve("3", app("HEALTH", "other.app", "9.0", "Other", ""));
         update();
-        assertFalse(AppListActivity.bootCheckNewVersion(launchMain()));
+        assertFalse(AppListActivity.bootCheckNewVersion(launch()));
         assertNull(latestAlert());
     }
 
@@ -326,14 +321,14 @@ public class AppListTest {
 
     @Test
     public void checkForUpdateSaysWhenNoNewVersionIsAvailable() throws Exception {
-        AlertDialog notice = checkForUpdate(launchMain());
+        AlertDialog notice = checkForUpdate(launch());
         assertEquals("There is no new version available for upgrade.", shadowOf(notice).getMessage().toString());
     }
 
     @Test
     public void checkForUpdatePromptsWhenANewerVersionIsStored() throws Exception {
         serve("2", app("HEALTH", SELF, "9.0", "Meditation", ""));
-        MainActivity activity = launchMain();
+        MainActivity activity = launch();
         awaitAppListThreads();
         AlertDialog prompt = checkForUpdate(activity);
         assertEquals("Update Info", shadowOf(prompt).getTitle().toString());

@@ -64,7 +64,7 @@ public class MainActivityTest {
     }
 
     /** Starts the activity and lets the host lay out its first frame. */
-    static MainActivity launch() {
+    public static MainActivity launch() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(20);
         return activity;
