@@ -123,9 +123,9 @@ public class AboutActivity extends Activity{
 				// Swaps the image on press and release; returning false lets the click listener
 				// still fire.
 				if (event.getAction()==MotionEvent.ACTION_DOWN) {
-					imageView.setImageResource(R.drawable.info_up);
-				} else if (event.getAction()==MotionEvent.ACTION_UP) {
 					imageView.setImageResource(R.drawable.info_pressed);
+				} else if (event.getAction()==MotionEvent.ACTION_UP) {
+					imageView.setImageResource(R.drawable.info_up);
 				}
 				return false;
 			}

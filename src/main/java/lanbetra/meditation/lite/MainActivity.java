@@ -709,9 +709,9 @@ public class MainActivity extends Activity {
 			@Override
 			public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
 				if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-					infoImageView.setImageResource(R.drawable.info_up);
-				} else if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP) {
 					infoImageView.setImageResource(R.drawable.info_pressed);
+				} else if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP) {
+					infoImageView.setImageResource(R.drawable.info_up);
 				}
 				return false;
 			}
@@ -1089,7 +1089,7 @@ public class MainActivity extends Activity {
 	/**
 	 * Cleanup lives in finish(). It stops the foreground track, which gives back its wake-lock
 	 * reference, then releases the background sound and its reference, saves the settings, and
-	 * unregisters the screen receivers registered in onCreate.
+	 * unregisters the screen receivers and the call-state listener registered in onCreate.
 	 */
 	@Override
 	public void finish() {
@@ -1100,6 +1100,8 @@ public class MainActivity extends Activity {
 		}
 		saveData();
 		unRegisterScreenOffOrScreenOn();
+		((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneStateListener,
+				PhoneStateListener.LISTEN_NONE);
 
 		super.finish();
 	}
@@ -1469,10 +1471,11 @@ public class MainActivity extends Activity {
 		/**
 		 * Does nothing when no player exists. Otherwise it releases the player, marks the state
 		 * stopped, resets whichever controls are showing, clears the remaining repeats, stops the
-		 * ticker and returns one wake-lock reference.
+		 * ticker and returns the wake-lock reference, which a paused track has already returned.
 		 */
 		public void stopMusic() {
 			if (mediaPlayer != null) {
+				boolean paused = currentMusicState == MUSIC_STATE_PAUSE;
 				if (mediaPlayer.isPlaying()) {
 					mediaPlayer.stop();
 				}
@@ -1491,7 +1494,8 @@ public class MainActivity extends Activity {
 					isThreadLift = false;
 					delayThread = null;
 				}
-				unLockScreen();
+				if (!paused)
+					unLockScreen();
 			}
 		}
 
@@ -1500,6 +1504,7 @@ public class MainActivity extends Activity {
 		 * ticker is started only while the menu is showing.
 		 */
 		public void reStartMusic() {
+			lockScreen();
 			currentMusicState = MUSIC_STATE_PLAY;
 			mediaPlayer.start();
 			if (mVisible) {
@@ -1514,6 +1519,7 @@ public class MainActivity extends Activity {
 		 */
 		public void pauseMusic() {
 			mediaPlayer.pause();
+			unLockScreen();
 			currentMusicState = MUSIC_STATE_PAUSE;
 			if (mVisible) {
 				isThreadLift = false;
@@ -1576,6 +1582,7 @@ public class MainActivity extends Activity {
 		 */
 		public void releas() {
 			menu.setVisibility(View.GONE);
+			layout.setVisibility(View.VISIBLE);
 			setVisbleMenu(false);
 			stopMusic();
 		}
@@ -1677,7 +1684,7 @@ public class MainActivity extends Activity {
 	 */
 	public void dealTelephony() {
 		TelephonyManager telephonyManagerManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-		telephonyManagerManager.listen(new PhoneStateListener() {
+		telephonyManagerManager.listen(phoneStateListener = new PhoneStateListener() {
 			// ignores the first callback, delivered right after registering
 			boolean isinint = true;
 
@@ -1713,6 +1720,8 @@ public class MainActivity extends Activity {
 	 * sound.
 	 */
 	int quoteCount = 0;
+	/** Registered in dealTelephony, unregistered in finish(). */
+	PhoneStateListener phoneStateListener;
 	/**
 	 * Icons for the app-list rows. Its length decides how many rows the list shows.
 	 */

@@ -176,6 +176,7 @@ public class MainActivityTest {
         assertEquals(activity.MUSIC_STATE_PAUSE, activity.currentMusicState);
         assertEquals(R.drawable.playred, imageOf(activity, R.id.playorpause));
         assertEquals(R.drawable.stopgray, imageOf(activity, R.id.stop));
+        assertFalse("a paused track keeps no wake lock", ShadowPowerManager.getLatestWakeLock().isHeld());
         stop.performClick();
         assertNotNull("stop does nothing while paused", track(activity));
 
@@ -187,6 +188,11 @@ public class MainActivityTest {
         assertEquals(R.drawable.playred, imageOf(activity, R.id.playorpause));
         assertEquals(R.drawable.stopgray, imageOf(activity, R.id.stop));
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+
+        play.performClick();
+        play.performClick();
+        activity.finish();
+        assertEquals("leaving while paused gives back no reference twice", 0, activity.quoteCount);
     }
 
     @Test
@@ -390,6 +396,9 @@ public class MainActivityTest {
         assertFalse(sound.isPlaying());
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
         controller.pause().stop().destroy();
+        TelephonyManager phone = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        assertEquals("a finished screen hears no call", 0, activity.quoteCount);
 
         MainActivity next = launch();
         assertEquals(0, next.repeat);
