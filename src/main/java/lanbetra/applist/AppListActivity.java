@@ -30,6 +30,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.math.BigInteger;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -2800,7 +2801,7 @@ public class AppListActivity extends TabActivity implements
                 final boolean free = link2.length() == 0;
                 final String pName = context.getPackageName();    // active the market page
                 final String link = link2;
-                if (newVersion.compareTo(myVersion) > 0) {
+                if (compareVersion(newVersion, myVersion) > 0) {
                     hasUpdate = true;
                     new AlertDialog.Builder(context)
                             .setTitle("Update Info")
@@ -2825,7 +2826,7 @@ public class AppListActivity extends TabActivity implements
                                 }
                             }).show();
 
-                } else if (newVersion.compareTo(myVersion) < 0) {
+                } else if (compareVersion(newVersion, myVersion) < 0) {
                     AppListActivity.deleteDatabase(context);
                     if (isDebug) debug("Version upgrade");
                 }
@@ -2958,7 +2959,7 @@ public class AppListActivity extends TabActivity implements
                 if (isDebug) debug("no local version");
             } else {
                 if (isDebug) debug("local version: " + localVersion[0]);
-                if (serviceVersion.compareTo(localVersion[0]) > 0) {
+                if (compareVersion(serviceVersion, localVersion[0]) > 0) {
                     need = true;
                     if (isDebug)
                         debug("need updata: serviceVersion" + serviceVersion + "\tlocalVersion" + localVersion[0]);
@@ -3024,7 +3025,7 @@ public class AppListActivity extends TabActivity implements
                             DatabaseItem.close();
                             if (isDebug) debug("auto updata end close database");
                         }
-                        result = 4;
+                        result = serviceNumber == list.size() ? 4 : 5;
 
                     } catch (IOException e) {
                         if (isDebug) debug("Resovle Data fail!");
@@ -3100,6 +3101,22 @@ public class AppListActivity extends TabActivity implements
             localVersion = new String[]{cursor.getString(0), cursor.getString(1)};
         }
         return localVersion;
+    }
+
+    /**
+     * Compares two dotted version names part by part, so that 1.10 is newer than 1.9: parts of
+     * digits compare by value, other parts as text, and a missing part counts as 0.
+     */
+    private static int compareVersion(String version, String other) {
+        String[] parts = version.split("\\."), otherParts = other.split("\\.");
+        for (int i = 0; i < Math.max(parts.length, otherParts.length); i++) {
+            String part = i < parts.length ? parts[i] : "0";
+            String otherPart = i < otherParts.length ? otherParts[i] : "0";
+            int result = part.matches("\\d+") && otherPart.matches("\\d+")
+                    ? new BigInteger(part).compareTo(new BigInteger(otherPart)) : part.compareTo(otherPart);
+            if (result != 0) return result;
+        }
+        return 0;
     }
     /* end section updata app list methods*/
 
@@ -3203,11 +3220,10 @@ public class AppListActivity extends TabActivity implements
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			// Each row view is built once and kept by position. Only one view is appended per
-			// call, so a missing position must equal the list size, meaning rows are first
-			// requested in order from 0.
-			if(myView.size()<=position)
-				myView.add(getItemView(scr.get(position)));
+			// Each row view is built once and kept by position; the rows up to the one asked
+			// for are built in order.
+			while(myView.size()<=position)
+				myView.add(getItemView(scr.get(myView.size())));
 			return myView.get(position);
 		}
 

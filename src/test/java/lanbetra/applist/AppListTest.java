@@ -152,8 +152,8 @@ public class AppListTest {
         assertEquals("same version: the list is not fetched", Arrays.asList("/productlist/v2/version.txt"),
                 server.requests.subList(2, server.requests.size()));
 
-        serve("3", app("HEALTH", "a.three", "3.0", "Three", ""), app("HEALTH", "a.four", "1.0", "Four", ""));
-        update();
+        serve("10", app("HEALTH", "a.three", "3.0", "Three", ""), app("HEALTH", "a.four", "1.0", "Four", ""));
+        update(); // 10 is newer than 2
         assertEquals(5, server.requests.size());
         assertEquals(Arrays.asList("a.three 3.0", "a.four 1.0"), stored());
     }
@@ -203,7 +203,7 @@ public class AppListTest {
         for (int t = 0; t < 3; t++) {
             ListView tab = tab(activity, t);
             assertEquals(expected[t].length, tab.getAdapter().getCount());
-            for (int row = 0; row < expected[t].length; row++) {
+            for (int row = expected[t].length - 1; row >= 0; row--) { // the last row asked for first
                 View view = tab.getAdapter().getView(row, null, tab);
                 assertEquals(Arrays.asList(expected[t][row], expected[t][row] + " in one line"), rowTexts(view));
                 assertNotNull(((ImageView) ((ViewGroup) view).getChildAt(0)).getDrawable());
@@ -276,7 +276,8 @@ public class AppListTest {
 
     @Test
     public void launchAsksToUpdateWhenTheStoredListHoldsANewerVersionOfThisApp() throws Exception {
-        serve("2", app("HEALTH", SELF, "9.0", "Meditation", ""));
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(SELF).versionName = "1.9";
+        serve("2", app("HEALTH", SELF, "1.10", "Meditation", ""));
         update();
         MainActivity activity = launch();
         AlertDialog ask = latestAlert();
