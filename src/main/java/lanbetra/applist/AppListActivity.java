@@ -2867,9 +2867,9 @@ public class AppListActivity extends TabActivity implements
         HttpURLConnection connect = null;
         String source = null;
         if (applicationType == 0) {
-            source = "http://downloads.example/productlist/v2/version.txt";
+            source = "https://downloads.example/productlist/v2/version.txt";
         } else if (applicationType == 1) {
-            source = "http://downloads.example/productlist/v2/applist.txt";
+            source = "https://downloads.example/productlist/v2/applist.txt";
         }
         byte[] data;
         try {

@@ -27,6 +27,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
+
 import lanbetra.meditation.lite.MainActivity;
 
 import org.junit.After;
@@ -50,6 +53,7 @@ public class AppListTest {
     static final String MARKET = "http://market.android.com/search?q=pname:";
     static final String SELF = "lanbetra.meditation.lite";
     static final long WEEK = AppListActivity.TIME;
+    static final SSLSocketFactory DEFAULT_SOCKETS = HttpsURLConnection.getDefaultSSLSocketFactory();
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -64,8 +68,9 @@ public class AppListTest {
         list = folder.getRoot().toPath().resolve("applist.txt");
         Files.copy(Paths.get("src/main/res/drawable/izon.png"), list.resolveSibling("icon.png"));
         server = new AppListServer(0, list);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.port()));
+        HttpsURLConnection.setDefaultSSLSocketFactory(server.trustingSocketFactory());
     }
 
     @After
@@ -73,8 +78,9 @@ public class AppListTest {
         awaitAppListThreads();
         AppListActivity.TIME = WEEK;
         server.stop();
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
+        HttpsURLConnection.setDefaultSSLSocketFactory(DEFAULT_SOCKETS);
         DatabaseItem.close();
     }
 

@@ -53,9 +53,9 @@ public class MainActivityTest {
     @Before
     public void describeHost() throws Exception {
         try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+            System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
         }
-        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyHost", "127.0.0.1");
         ShadowChoreographer.setPaused(true);
         for (int id : new int[]{R.drawable.quietmindmeditation_12000_24, R.drawable.backgrount}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://lanbetra.meditation.lite/" + id),
