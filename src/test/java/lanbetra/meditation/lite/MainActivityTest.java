@@ -182,6 +182,7 @@ public class MainActivityTest {
 
         play.performClick();
         assertTrue(track(activity).isPlaying());
+        assertTrue("resuming takes the wake lock again", ShadowPowerManager.getLatestWakeLock().isHeld());
         stop.performClick();
         assertNull(track(activity));
         assertEquals(activity.MUSIC_STATE_STOP, activity.currentMusicState);
