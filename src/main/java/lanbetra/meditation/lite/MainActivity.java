@@ -707,10 +707,10 @@ public class MainActivity extends Activity {
 		infoImageView.setOnTouchListener(new OnTouchListener() {
 
 			@Override
-			public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-				if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+			public boolean onTouch(View v, MotionEvent event) {
+				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					infoImageView.setImageResource(R.drawable.info_pressed);
-				} else if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP) {
+				} else if (event.getAction() == MotionEvent.ACTION_UP) {
 					infoImageView.setImageResource(R.drawable.info_up);
 				}
 				return false;
@@ -1174,7 +1174,7 @@ public class MainActivity extends Activity {
 		private void initThread() {
 			isThreadLift = true;
 			delayThread = new Thread() {
-				final int milliseconds = (int) (1000 / 30);
+				final int milliseconds = 1000 / 30;
 
 				@Override
 				public void run() {
@@ -1344,7 +1344,7 @@ public class MainActivity extends Activity {
 		 * turn it back.
 		 */
 		private void initRepeat() {
-			repeatImageView = (ImageView) (findViewById(R.id.repeat));
+			repeatImageView = (ImageView) findViewById(R.id.repeat);
 			repeatImageView.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -1683,8 +1683,8 @@ public class MainActivity extends Activity {
 	 * afterwards.
 	 */
 	public void dealTelephony() {
-		TelephonyManager telephonyManagerManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-		telephonyManagerManager.listen(phoneStateListener = new PhoneStateListener() {
+		TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+		telephonyManager.listen(phoneStateListener = new PhoneStateListener() {
 			// ignores the first callback, delivered right after registering
 			boolean isinint = true;
 
@@ -1759,7 +1759,7 @@ public class MainActivity extends Activity {
 	 */
 	class ScreenOff extends BroadcastReceiver {
 		@Override
-		public void onReceive(Context paramContext, Intent paramIntent) {
+		public void onReceive(Context context, Intent intent) {
 			upRotationImageView.setAnimation(null);
 			downRotationImageView.setAnimation(null);
 		}
@@ -1770,7 +1770,7 @@ public class MainActivity extends Activity {
 	 */
 	class ScreenOn extends BroadcastReceiver {
 		@Override
-		public void onReceive(Context paramContext, Intent paramIntent) {
+		public void onReceive(Context context, Intent intent) {
 			upRotationImageView.startAnimation(upRotateAnimation);
 			downRotationImageView.startAnimation(downRotateAnimation);
 		}
