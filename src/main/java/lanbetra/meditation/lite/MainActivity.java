@@ -313,17 +313,15 @@ public class MainActivity extends Activity {
 	 * Index of the chosen screen-timeout option, 0 to 8; it is persisted and used to pre-check the
 	 * matching radio button.
 	 */
-	int set = 0;
+	int timeOutIndex = 0;
 
 
 	/**
-	 * Records the timeout choice in set and checks only the button at index, clearing the others,
-	 * because these buttons are not kept in one RadioGroup that would do it. CurrentMusicSet
-	 * declares a method with the same signature for the repeat choice, and inside that class the
-	 * call resolves to its own version.
+	 * Records the timeout choice in timeOutIndex and checks only the button at index, clearing the
+	 * others, because these buttons are not kept in one RadioGroup that would do it.
 	 */
-	private void initRepeatRadioButtenAction(int index,RadioButton[] radioButtons) {	
-		set = index;
+	private void initTimeOutRadioButtonAction(int index,RadioButton[] radioButtons) {	
+		timeOutIndex = index;
 		for (int i = 0; i < radioButtons.length; i++) {
 			if(index==i)
 			{
@@ -410,14 +408,15 @@ public class MainActivity extends Activity {
 				(RadioButton) dialog.findViewById(R.id.timeout_7),
 				(RadioButton) dialog.findViewById(R.id.timeout_8),
 				(RadioButton) dialog.findViewById(R.id.timeout_9), };
-		// set comes from preferences and must be in 0..8, or this index leaves the array bounds.
-		timeoutButtons[set].setChecked(true);
+		// timeOutIndex comes from preferences and must be in 0..8, or this index leaves the array
+		// bounds.
+		timeoutButtons[timeOutIndex].setChecked(true);
 		
 		timeoutButtons[0].setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				initRepeatRadioButtenAction(0,timeoutButtons);
+				initTimeOutRadioButtonAction(0,timeoutButtons);
 				view.startAnimation(canclesScaleAnimationSettimeWindows);
 				// Every handler writes a system-wide setting, so the choice stays in effect after
 				// this activity closes.
@@ -430,7 +429,7 @@ public class MainActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				initRepeatRadioButtenAction(1,timeoutButtons);
+				initTimeOutRadioButtonAction(1,timeoutButtons);
 				view.startAnimation(canclesScaleAnimationSettimeWindows);
 				Settings.System.putInt(getContentResolver(),
 						Settings.System.SCREEN_OFF_TIMEOUT, 1000 * 15);
@@ -441,7 +440,7 @@ public class MainActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				initRepeatRadioButtenAction(2,timeoutButtons);
+				initTimeOutRadioButtonAction(2,timeoutButtons);
 				view.startAnimation(canclesScaleAnimationSettimeWindows);
 				Settings.System.putInt(getContentResolver(),
 						Settings.System.SCREEN_OFF_TIMEOUT,
@@ -452,7 +451,7 @@ public class MainActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				initRepeatRadioButtenAction(3,timeoutButtons);
+				initTimeOutRadioButtonAction(3,timeoutButtons);
 				view.startAnimation(canclesScaleAnimationSettimeWindows);
 				Settings.System.putInt(getContentResolver(),
 						Settings.System.SCREEN_OFF_TIMEOUT,
@@ -463,7 +462,7 @@ public class MainActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				initRepeatRadioButtenAction(4,timeoutButtons);
+				initTimeOutRadioButtonAction(4,timeoutButtons);
 				view.startAnimation(canclesScaleAnimationSettimeWindows);
 				Settings.System.putInt(getContentResolver(),
 						Settings.System.SCREEN_OFF_TIMEOUT,
@@ -475,7 +474,7 @@ public class MainActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				initRepeatRadioButtenAction(5,timeoutButtons);
+				initTimeOutRadioButtonAction(5,timeoutButtons);
 				view.startAnimation(canclesScaleAnimationSettimeWindows);
 				Settings.System.putInt(getContentResolver(),
 						Settings.System.SCREEN_OFF_TIMEOUT,
@@ -487,7 +486,7 @@ public class MainActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				initRepeatRadioButtenAction(6,timeoutButtons);
+				initTimeOutRadioButtonAction(6,timeoutButtons);
 				view.startAnimation(canclesScaleAnimationSettimeWindows);
 				Settings.System.putInt(getContentResolver(),
 						Settings.System.SCREEN_OFF_TIMEOUT,
@@ -499,7 +498,7 @@ public class MainActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				initRepeatRadioButtenAction(7,timeoutButtons);
+				initTimeOutRadioButtonAction(7,timeoutButtons);
 				view.startAnimation(canclesScaleAnimationSettimeWindows);
 				Settings.System.putInt(getContentResolver(),
 						Settings.System.SCREEN_OFF_TIMEOUT,
@@ -511,7 +510,7 @@ public class MainActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				initRepeatRadioButtenAction(8,timeoutButtons);
+				initTimeOutRadioButtonAction(8,timeoutButtons);
 				view.startAnimation(canclesScaleAnimationSettimeWindows);
 				// The last option writes -1 instead of a duration in milliseconds.
 				Settings.System.putInt(getContentResolver(),
@@ -522,7 +521,7 @@ public class MainActivity extends Activity {
 	}
 
 	/**
-	 * The calls below depend on their order. getDate must come before initeView, which indexes the
+	 * The calls below depend on their order. getData must come before initeView, which indexes the
 	 * name array with musickind. initTranslate must come before setAction, whose listeners load
 	 * drawables by the ids it fills in. initeAnimation must come before setAction, which attaches
 	 * a listener to hideAction and starts the rotations.
@@ -535,7 +534,7 @@ public class MainActivity extends Activity {
 		// The call-state listener may call into currentMusicSet, which only exists after
 		// initeView.
 		dealTelephony();
-		getDate();
+		getData();
 		initTranslate();
 		initeView();
 		initeAnimation();
@@ -682,7 +681,7 @@ public class MainActivity extends Activity {
 		setScreenTimeOutImageView = (ImageView) findViewById(R.id.setscreentimeout);
 
 		
-		// musickind has already been read from preferences by getDate.
+		// musickind has already been read from preferences by getData.
 		musicTextView.setText(getResources().getStringArray(
 				R.array.musicNameArray)[musickind]);
 
@@ -1112,33 +1111,33 @@ public class MainActivity extends Activity {
 	 * showRepeatWindows maps that back to the last option.
 	 */
 	private void saveData() {
-		SharedPreferences sharedPreferences = getSharedPreferences(MY_DATE_NAME, MODE_PRIVATE);
-		sharedPreferences.edit().putBoolean(MY_DATE_BACKMUSIC, isStartbackgroundWave).commit();
+		SharedPreferences sharedPreferences = getSharedPreferences(MY_DATA_NAME, MODE_PRIVATE);
+		sharedPreferences.edit().putBoolean(MY_DATA_BACKMUSIC, isStartbackgroundWave).commit();
 		sharedPreferences.edit().putInt(My_MUSIC_VOLUME, mVolumSize).commit();
-		sharedPreferences.edit().putInt(MY_DATE_MUSIC_REPEAT, repeat).commit();
-		sharedPreferences.edit().putInt(MY_DATE_SETTIMEOUT, set).commit();
-		sharedPreferences.edit().putInt(MY_DATE_MUSIC_KIND, musickind).commit();
+		sharedPreferences.edit().putInt(MY_DATA_MUSIC_REPEAT, repeat).commit();
+		sharedPreferences.edit().putInt(MY_DATA_SETTIMEOUT, timeOutIndex).commit();
+		sharedPreferences.edit().putInt(MY_DATA_MUSIC_KIND, musickind).commit();
 
 	}
 	
-	static final String MY_DATE_BACKMUSIC = "mydatebackmusic";
+	static final String MY_DATA_BACKMUSIC = "mydatebackmusic";
 	static final String My_MUSIC_VOLUME = "mymusicvolume";
-	static final String MY_DATE_NAME = "mydatename";
-	static final String MY_DATE_MUSIC_REPEAT = "mydateMusicRepeat";
-	static final String MY_DATE_MUSIC_KIND = "mydateMusicKind";
-	static final String MY_DATE_SETTIMEOUT = "mydatesettimeout";
+	static final String MY_DATA_NAME = "mydatename";
+	static final String MY_DATA_MUSIC_REPEAT = "mydateMusicRepeat";
+	static final String MY_DATA_MUSIC_KIND = "mydateMusicKind";
+	static final String MY_DATA_SETTIMEOUT = "mydatesettimeout";
 	/**
 	 * Loads the saved settings. The defaults are: background sound off, track 0, volume 80,
 	 * timeout option 0 and no repeats.
 	 */
-	private void getDate() {
-		SharedPreferences sharedPreferences = getSharedPreferences(MY_DATE_NAME, MODE_PRIVATE);
-		isStartbackgroundWave = sharedPreferences.getBoolean(MY_DATE_BACKMUSIC, false);
+	private void getData() {
+		SharedPreferences sharedPreferences = getSharedPreferences(MY_DATA_NAME, MODE_PRIVATE);
+		isStartbackgroundWave = sharedPreferences.getBoolean(MY_DATA_BACKMUSIC, false);
 		Log.d("d", "isStartbackgroundWave" +isStartbackgroundWave);
-		musickind = sharedPreferences.getInt(MY_DATE_MUSIC_KIND, 0);
+		musickind = sharedPreferences.getInt(MY_DATA_MUSIC_KIND, 0);
 		mVolumSize =sharedPreferences.getInt(My_MUSIC_VOLUME, 80);
-		set = sharedPreferences.getInt(MY_DATE_SETTIMEOUT, 0);
-		repeat = sharedPreferences.getInt(MY_DATE_MUSIC_REPEAT, 0);
+		timeOutIndex = sharedPreferences.getInt(MY_DATA_SETTIMEOUT, 0);
+		repeat = sharedPreferences.getInt(MY_DATA_MUSIC_REPEAT, 0);
 	}
 	
 	/**
@@ -1162,23 +1161,23 @@ public class MainActivity extends Activity {
 		 * Loop flag for the ticker thread. Clearing it ends the loop after the current sleep;
 		 * setting delayThread to null only drops the reference.
 		 */
-		private boolean isThreadLift;
+		private boolean isThreadRunning;
 		private Thread delayThread;
 		boolean mVisible;
 
 		/**
 		 * Starts a ticker that, while isUpdateProgress holds, sends a message every 1000 / 30 = 33
 		 * ms (integer division). An interruption is only logged, and the loop keeps going until
-		 * isThreadLift is false.
+		 * isThreadRunning is false.
 		 */
 		private void initThread() {
-			isThreadLift = true;
+			isThreadRunning = true;
 			delayThread = new Thread() {
 				final int milliseconds = 1000 / 30;
 
 				@Override
 				public void run() {
-					while (isThreadLift) {
+					while (isThreadRunning) {
 						try {
 							if (isUpdateProgress) {
 								updateProgessHandler.sendEmptyMessage(0);
@@ -1461,8 +1460,8 @@ public class MainActivity extends Activity {
 					});
 			if (isVisible) {
 				musicProgress.setProgress(0);
-				if (!isThreadLift) {
-					isThreadLift = true;
+				if (!isThreadRunning) {
+					isThreadRunning = true;
 					initThread();
 				}
 			}
@@ -1489,9 +1488,9 @@ public class MainActivity extends Activity {
 					stopmusicImageView.setImageResource(stopgray);
 				}
 				repeat = 0;
-				if (isThreadLift) {
+				if (isThreadRunning) {
 					musicProgress.setProgress(0);
-					isThreadLift = false;
+					isThreadRunning = false;
 					delayThread = null;
 				}
 				if (!paused)
@@ -1508,7 +1507,7 @@ public class MainActivity extends Activity {
 			currentMusicState = MUSIC_STATE_PLAY;
 			mediaPlayer.start();
 			if (mVisible) {
-				isThreadLift = true;
+				isThreadRunning = true;
 				initThread();
 			}
 		}
@@ -1522,7 +1521,7 @@ public class MainActivity extends Activity {
 			unLockScreen();
 			currentMusicState = MUSIC_STATE_PAUSE;
 			if (mVisible) {
-				isThreadLift = false;
+				isThreadRunning = false;
 				delayThread = null;
 			}
 		}
@@ -1565,7 +1564,7 @@ public class MainActivity extends Activity {
 					stopmusicImageView.setImageResource(stopgray);
 					break;
 				case MUSIC_STATE_PLAY: {
-					isThreadLift = false;
+					isThreadRunning = false;
 					delayThread = null;
 					playOrPauseImageView.setImageResource(paused);
 					currentMusicState = MUSIC_STATE_PLAY;
@@ -1642,12 +1641,12 @@ public class MainActivity extends Activity {
 
 	/**
 	 * Keeps a partial wake lock while any sound plays; that lock keeps the CPU running but lets
-	 * the screen turn off. Only the 0→1 step of quoteCount creates and acquires a new lock; every
-	 * later call just counts.
+	 * the screen turn off. Only the 0→1 step of referenceCount creates and acquires a new lock;
+	 * every later call just counts.
 	 */
 	private void lockScreen() {
-		if (quoteCount <= 0) {
-			quoteCount = 0;
+		if (referenceCount <= 0) {
+			referenceCount = 0;
 			if (pm == null) {
 				pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
 				mWakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,
@@ -1657,7 +1656,7 @@ public class MainActivity extends Activity {
 					"XYTEST");
 			mWakeLock.acquire();
 		}
-		quoteCount++;
+		referenceCount++;
 	}
 
 	/**
@@ -1665,7 +1664,7 @@ public class MainActivity extends Activity {
 	 * lock lets go.
 	 */
 	private void unLockScreen() {
-		if (quoteCount == 1) {
+		if (referenceCount == 1) {
 			if (pm == null) {
 				pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
 				mWakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,
@@ -1673,7 +1672,7 @@ public class MainActivity extends Activity {
 			}
 			mWakeLock.release();
 		}
-		quoteCount--;
+		referenceCount--;
 	}
 
 	/**
@@ -1719,7 +1718,7 @@ public class MainActivity extends Activity {
 	 * Number of active wake-lock users, counting both the foreground track and the background
 	 * sound.
 	 */
-	int quoteCount = 0;
+	int referenceCount = 0;
 	/** Registered in dealTelephony, unregistered in finish(). */
 	PhoneStateListener phoneStateListener;
 	/**

@@ -141,10 +141,10 @@ public class MainActivityTest {
 
     @Test
     public void launchRestoresTheSavedSettingsAndStartsTheRotations() {
-        RuntimeEnvironment.getApplication().getSharedPreferences(MainActivity.MY_DATE_NAME, Context.MODE_PRIVATE).edit()
-                .putInt(MainActivity.My_MUSIC_VOLUME, 40).putInt(MainActivity.MY_DATE_MUSIC_REPEAT, 3)
-                .putInt(MainActivity.MY_DATE_SETTIMEOUT, 4).putInt(MainActivity.MY_DATE_MUSIC_KIND, 1)
-                .putBoolean(MainActivity.MY_DATE_BACKMUSIC, true).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences(MainActivity.MY_DATA_NAME, Context.MODE_PRIVATE).edit()
+                .putInt(MainActivity.My_MUSIC_VOLUME, 40).putInt(MainActivity.MY_DATA_MUSIC_REPEAT, 3)
+                .putInt(MainActivity.MY_DATA_SETTIMEOUT, 4).putInt(MainActivity.MY_DATA_MUSIC_KIND, 1)
+                .putBoolean(MainActivity.MY_DATA_BACKMUSIC, true).commit();
         MainActivity activity = launch();
 
         assertEquals(40, ((SeekBar) activity.findViewById(R.id.musicVolume)).getProgress());
@@ -153,7 +153,7 @@ public class MainActivityTest {
         assertTrue(activity.backgroundmusic.isPlaying());
         assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
         assertEquals(3, activity.repeat);
-        assertEquals(4, activity.set);
+        assertEquals(4, activity.timeOutIndex);
         assertSame(activity.upRotateAnimation, activity.findViewById(R.id.uprotate).getAnimation());
         assertSame(activity.downRotateAnimation, activity.findViewById(R.id.downrotate).getAnimation());
     }
@@ -193,7 +193,7 @@ public class MainActivityTest {
         play.performClick();
         play.performClick();
         activity.finish();
-        assertEquals("leaving while paused gives back no reference twice", 0, activity.quoteCount);
+        assertEquals("leaving while paused gives back no reference twice", 0, activity.referenceCount);
     }
 
     @Test
@@ -251,7 +251,7 @@ public class MainActivityTest {
         assertEquals(volume.getProgress() * max / volume.getMax(), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 
         activity.finish();
-        assertEquals(volume.getProgress(), activity.getSharedPreferences(MainActivity.MY_DATE_NAME, Context.MODE_PRIVATE)
+        assertEquals(volume.getProgress(), activity.getSharedPreferences(MainActivity.MY_DATA_NAME, Context.MODE_PRIVATE)
                 .getInt(MainActivity.My_MUSIC_VOLUME, -1));
     }
 
@@ -303,7 +303,7 @@ public class MainActivityTest {
         MainActivity activity = launch();
         openPanel(activity, R.id.setscreentimeout).findViewById(R.id.timeout_5).performClick();
         assertEquals(120000, Settings.System.getInt(activity.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT));
-        assertEquals(4, activity.set);
+        assertEquals(4, activity.timeOutIndex);
         openPanel(activity, R.id.setscreentimeout).findViewById(R.id.timeout_9).performClick();
         assertEquals(-1, Settings.System.getInt(activity.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT));
     }
@@ -399,11 +399,11 @@ public class MainActivityTest {
         controller.pause().stop().destroy();
         TelephonyManager phone = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
-        assertEquals("a finished screen hears no call", 0, activity.quoteCount);
+        assertEquals("a finished screen hears no call", 0, activity.referenceCount);
 
         MainActivity next = launch();
         assertEquals(0, next.repeat);
-        assertEquals(6, next.set);
+        assertEquals(6, next.timeOutIndex);
         assertTrue(next.backgroundmusic.isPlaying());
     }
 
