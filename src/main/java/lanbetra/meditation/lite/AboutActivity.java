@@ -47,17 +47,17 @@ public class AboutActivity extends Activity{
 		super.onCreate(savedInstanceState);
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.about);
-		final ImageView liftImageView=(ImageView)findViewById(R.id.buttonlift);
+		final ImageView leftImageView=(ImageView)findViewById(R.id.buttonlift);
 		final ImageView  rightImageView=(ImageView)findViewById(R.id.buttenright);
 		final TextView stepTextView=(TextView)findViewById(R.id.step);
 		final TextView stepContexTextView=(TextView)findViewById(R.id.stepcontext);
-		liftImageView.setVisibility(View.INVISIBLE);
+		leftImageView.setVisibility(View.INVISIBLE);
 		String language= Locale.getDefault().getLanguage();
 		if (language.equals("ko")) {
 			ImageView imageView=(ImageView)findViewById(R.id.text);
 			imageView.setImageResource(R.drawable.text2_ko);
 		}
-		liftImageView.setOnClickListener(new OnClickListener() {
+		leftImageView.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				// stepCount stays in 0..10, matching the 11 entries of steps and stepContexts;
 				// pressing left at 0 only restores 0.
@@ -69,9 +69,9 @@ public class AboutActivity extends Activity{
 					// On the first step the left arrow hides; otherwise both arrows show, since
 					// moving back from 10 has to bring the right arrow back.
 					if (stepCount==0) {
-						liftImageView.setVisibility(View.INVISIBLE);
+						leftImageView.setVisibility(View.INVISIBLE);
 					} else {
-						liftImageView.setVisibility(View.VISIBLE);
+						leftImageView.setVisibility(View.VISIBLE);
 						rightImageView.setVisibility(View.VISIBLE);
 					}
 				}
@@ -91,7 +91,7 @@ public class AboutActivity extends Activity{
 					if (stepCount==10) {
 						rightImageView.setVisibility(View.INVISIBLE);
 					} else {
-						liftImageView.setVisibility(View.VISIBLE);
+						leftImageView.setVisibility(View.VISIBLE);
 						rightImageView.setVisibility(View.VISIBLE);
 					}
 				}	
