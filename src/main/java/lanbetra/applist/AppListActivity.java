@@ -126,7 +126,7 @@ public class AppListActivity extends TabActivity implements
 		// by index needs the counts to stay equal.
 		listViewItem = new ListViewItem[3];
 		// Pixel colors of the three tab title images; entries left unset stay transparent.
-		int[][] icons = new int[3][];
+		titleData = new int[3][];
 		// Java zero-fills a new int array, so every index not assigned below stays 0. The assigned
 		// indices here run from 65 to 1905. That leaves the 65 entries from 0 to 64 and the 974
 		// entries from 1906 to 2879 at 0.
@@ -891,7 +891,7 @@ public class AppListActivity extends TabActivity implements
 		firstIcon[1905] = 83886080;
 		// Rows are stored by position: the first image at 0, the second at 1, the third at 2.
 		// Reordering these assignments changes which image each index yields.
-		icons[0] = firstIcon;
+		titleData[0] = firstIcon;
 		// Same length as firstIcon, 2880. The assigned indices run from 87 to 1893, so the 87
 		// leading entries (0 to 86) and the 986 trailing entries (1894 to 2879) stay 0.
 		int[] secondIcon = new int[2880];
@@ -1801,7 +1801,7 @@ public class AppListActivity extends TabActivity implements
 		secondIcon[1892] = 150994944;
 		secondIcon[1893] = 50331648;
 		// The second image goes in slot 1; slot 2 is still null at this point.
-		icons[1] = secondIcon;
+		titleData[1] = secondIcon;
 		// Same length again, 2880. The assigned indices run from 22 to 1852, so the 22 leading
 		// entries and the 1027 trailing entries (1853 to 2879) stay 0.
 		int[] thirdIcon = new int[2880];
@@ -2711,11 +2711,7 @@ public class AppListActivity extends TabActivity implements
 		thirdIcon[1851] = 134217728;
 		thirdIcon[1852] = 33554432;
 		// The last row is filled here. Only after this are all three slots non-null.
-		icons[2] = thirdIcon;
-		// titleData now refers to the same outer array and the same three rows as icons; nothing
-		// is copied. A write into titleData[k][i] changes that image for every later reader of
-		// this instance. The outer length is 3 and each row holds 2880 entries.
-		titleData = icons;
+		titleData[2] = thirdIcon;
 	}
 
     /* Start Section updata app list methods*/
@@ -2780,14 +2776,14 @@ public class AppListActivity extends TabActivity implements
         if (cursor.getCount() == 1) {
 
             String newVersion = cursor.getString(0);
-            final String link1 = cursor.getString(1); //free download url
-            final String link2 = cursor.getString(2); //full download url (empty when free)
+            final String freeLink = cursor.getString(1); //free download url
+            final String fullLink = cursor.getString(2); //full download url (empty when free)
 
             if (isDebug) {
 
                 debug("newVersion:" + newVersion);
-                debug("free down link:" + link1);
-                debug("full down link(null is free):" + link2);
+                debug("free down link:" + freeLink);
+                debug("full down link(null is free):" + fullLink);
                 debug("----------------------------------------------");
             }
 
@@ -2798,9 +2794,8 @@ public class AppListActivity extends TabActivity implements
                 e.printStackTrace();
             }
             {
-                final boolean free = link2.length() == 0;
+                final boolean free = fullLink.length() == 0;
                 final String pName = context.getPackageName();    // active the market page
-                final String link = link2;
                 if (compareVersion(newVersion, myVersion) > 0) {
                     hasUpdate = true;
                     new AlertDialog.Builder(context)
@@ -2815,7 +2810,7 @@ public class AppListActivity extends TabActivity implements
                                                         + pName)));
                                     } else {
                                         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri
-                                                .parse(link)));
+                                                .parse(fullLink)));
                                     }
                                 }
                             })
@@ -3053,9 +3048,9 @@ public class AppListActivity extends TabActivity implements
             if (iconLength < 0 || iconLength > inputStream.available()) {
                 throw new IOException("Invalid icon length: " + iconLength);
             }
-            byte[] iconbBytes = new byte[iconLength];
-            inputStream.readFully(iconbBytes);
-            item.icon = iconbBytes;
+            byte[] iconBytes = new byte[iconLength];
+            inputStream.readFully(iconBytes);
+            item.icon = iconBytes;
 
             //packageName
             item.packageName = inputStream.readUTF();
@@ -3147,8 +3142,8 @@ public class AppListActivity extends TabActivity implements
 	}
 
     private class ListViewItem extends BaseAdapter {
-        int[] pop[];
-        private List<Item> scr;
+        int[][] linkIcons;
+        private List<Item> items;
         private Context context;
         private List<View> myView;
         int[] itemId = null;
@@ -3156,31 +3151,31 @@ public class AppListActivity extends TabActivity implements
 
 		ListViewItem(Context context) {
 			this.context = context;
-			scr = new ArrayList<Item>();
+			items = new ArrayList<Item>();
 			myView = new ArrayList<View>();
 			// placeholder link icons, one solid colour per link id: Homepage, Find in Market,
 			// Download, Purchase
 			int[] colours = { 0xff2962ff, 0xff2e7d32, 0xffef6c00, 0xffc62828 };
-			pop = new int[colours.length][48 * 48];
+			linkIcons = new int[colours.length][48 * 48];
 			for (int i = 0; i < colours.length; i++)
-				Arrays.fill(pop[i], colours[i]);
+				Arrays.fill(linkIcons[i], colours[i]);
 		}
 		
 		/**
-		 * Adapter over link ids; each id picks a label from linkName and an icon from pop.
+		 * Adapter over link ids; each id picks a label from linkName and an icon from linkIcons.
 		 */
 		class LinkItem extends BaseAdapter{
-			private int[] scr;
+			private int[] linkIds;
 			public View[] myView;
 			
-			public LinkItem(int[] scr){
-				this.scr=scr;
-				myView=new View[scr.length];
+			public LinkItem(int[] linkIds){
+				this.linkIds=linkIds;
+				myView=new View[linkIds.length];
 			}
 			
 			@Override
 			public int getCount() {
-				return scr.length;
+				return linkIds.length;
 			}
 
 			@Override
@@ -3197,7 +3192,7 @@ public class AppListActivity extends TabActivity implements
 			public View getView(int position, View convertView, ViewGroup parent) {
 				// Link rows are built once per position and reused; convertView is ignored.
 				if(myView[position]==null)
-					myView[position]=getLinkItem(scr[position]);
+					myView[position]=getLinkItem(linkIds[position]);
 				return myView[position];
 			}
 			
@@ -3205,7 +3200,7 @@ public class AppListActivity extends TabActivity implements
 		
 		@Override
 		public int getCount() {
-			return scr.size();
+			return items.size();
 		}
 
 		@Override
@@ -3223,7 +3218,7 @@ public class AppListActivity extends TabActivity implements
 			// Each row view is built once and kept by position; the rows up to the one asked
 			// for are built in order.
 			while(myView.size()<=position)
-				myView.add(getItemView(scr.get(myView.size())));
+				myView.add(getItemView(items.get(myView.size())));
 			return myView.get(position);
 		}
 
@@ -3239,8 +3234,7 @@ public class AppListActivity extends TabActivity implements
 			llT.setOrientation(LinearLayout.VERTICAL);
 			TextView text = new TextView(context);
 			text.setText(item.appName);
-			// Style 1 is Typeface.BOLD.
-			text.setTypeface(Typeface.defaultFromStyle(1));
+			text.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 			text.setTextSize(16);
 			llT.addView(text);
 			text = new TextView(context);
@@ -3252,14 +3246,14 @@ public class AppListActivity extends TabActivity implements
 			View.OnClickListener linkClickItem=new View.OnClickListener(){
 				@Override
 				public void onClick(View v) {
-					// link ids index linkName and pop
+					// link ids index linkName and linkIcons
 					if(item.genuineDownLink.length()>0)
 						itemId=new int[]{0,3};
 					else
 						itemId=new int[]{0,1,2};
 					new AlertDialog.Builder(context)
 					.setTitle("Please select")
-					.setAdapter(new LinkItem(itemId), new android.content.DialogInterface.OnClickListener(){
+					.setAdapter(new LinkItem(itemId), new DialogInterface.OnClickListener(){
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 							// The dialog reports the row index; itemId maps it back to a link id.
@@ -3294,22 +3288,22 @@ public class AppListActivity extends TabActivity implements
 			return ll;
 		}
 		
-		private LinearLayout getLinkItem(int scr){
+		private LinearLayout getLinkItem(int linkId){
 			LinearLayout ll = new LinearLayout(context);
 			ll.setOrientation(LinearLayout.HORIZONTAL);
 			ll.setPadding(5, 5, 5, 5);
 			
 			ImageView view = new ImageView(context);
-			// pop[scr] must hold at least 48 × 48 = 2304 ARGB pixels, or createBitmap throws.
-			view.setImageBitmap(Bitmap.createBitmap(pop[scr], 48, 48, Bitmap.Config.ARGB_8888));
+			// linkIcons[linkId] must hold at least 48 × 48 = 2304 ARGB pixels, or createBitmap throws.
+			view.setImageBitmap(Bitmap.createBitmap(linkIcons[linkId], 48, 48, Bitmap.Config.ARGB_8888));
 			ll.addView(view, 48, 48);
 			TextView text = new TextView(context);
 			text.setGravity(Gravity.CENTER_VERTICAL);
 			text.setPadding(5, 0, 0, 0);
 			text.setTextSize(20);
-			text.setTypeface(Typeface.defaultFromStyle(1));
+			text.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 			text.setTextColor(0xff000000);
-			text.setText(linkName[scr]);
+			text.setText(linkName[linkId]);
 			
 			ll.addView(text,LinearLayout.LayoutParams.FILL_PARENT,LinearLayout.LayoutParams.FILL_PARENT);
 			
@@ -3394,11 +3388,11 @@ public class AppListActivity extends TabActivity implements
                 for (Item item : dataList) {
 
                     if (item.type.equals("UTILITY")) {
-                        listViewItem[0].scr.add(item);
+                        listViewItem[0].items.add(item);
                     } else if (item.type.equals("HEALTH")) {
-                        listViewItem[1].scr.add(item);
+                        listViewItem[1].items.add(item);
                     } else {
-                        listViewItem[2].scr.add(item);
+                        listViewItem[2].items.add(item);
                     }
                 }
                 handle.sendEmptyMessage(0);
