@@ -17,11 +17,11 @@ class DatabaseItem
     /** The table name. */
     public String tableName;
     
-    /** The filed name. */
-    public String[] filedName;
+    /** The field names. */
+    public String[] fieldName;
     
-    /** The filed type. */
-    public String[] filedType;
+    /** The field types. */
+    public String[] fieldType;
     
     /** The context. */
     private Context context;
@@ -41,18 +41,18 @@ class DatabaseItem
         // tableInfo rows: [0][0] is the table name, [1] the field names, [2] the field types; [2]
         // must be at least as long as [1].
         tableName = tableInfo[0][0];
-        filedName = tableInfo[1];
-        filedType = tableInfo[2];
+        fieldName = tableInfo[1];
+        fieldType = tableInfo[2];
         StringBuffer sb = new StringBuffer("create table if not exists ");
         sb.append(tableName);
         sb.append("(");
         // Builds e.g. "create table if not exists t(a text,b blob," from two fields; the trailing
         // comma is then swapped for ')'.
-        for (int i = 0; i < filedName.length; i++)
+        for (int i = 0; i < fieldName.length; i++)
         {
-            sb.append(filedName[i]);
+            sb.append(fieldName[i]);
             sb.append(" ");
-            sb.append(filedType[i]);
+            sb.append(fieldType[i]);
             sb.append(",");
         }
         // Assumes at least one field: with none, the '(' itself would be overwritten, giving
@@ -94,17 +94,17 @@ class DatabaseItem
     /**
      * Gets the database cursor.
      * 
-     * @param whereFiledName the field names to select
-     * @param whereFiledText the text appended after the table name
+     * @param selectFieldNames the field names to select
+     * @param whereClause the text appended after the table name
      * @return the database cursor
      */
-    public final Cursor getDatabaseCursor(String[] whereFiledName, String whereFiledText)
+    public final Cursor getDatabaseCursor(String[] selectFieldNames, String whereClause)
     {
         getSQLiteDatabase();
         StringBuffer sb = new StringBuffer("select ");
-        for (int i = 0; i < whereFiledName.length; i++)
+        for (int i = 0; i < selectFieldNames.length; i++)
         {
-            sb.append(whereFiledName[i]);
+            sb.append(selectFieldNames[i]);
             sb.append(",");
         }
         // Replaces the last comma with a space, e.g. "select a,b," becomes "select a,b " before
@@ -114,7 +114,7 @@ class DatabaseItem
         sb.append(tableName);
         // Appended right after the table name with no separator, so the caller's text must begin
         // with a space, e.g. " where a='x'".
-        sb.append(whereFiledText);
+        sb.append(whereClause);
         Cursor cursor = sqliteDatabase.rawQuery(sb.toString(), null);
         cursor.moveToFirst();
         return cursor;
@@ -131,9 +131,9 @@ class DatabaseItem
         ContentValues contentValues = new ContentValues();
         // recordDatas must hold at least one value per field, in field order, or this throws
         // ArrayIndexOutOfBoundsException.
-        for (int i = 0; i < filedName.length; i++)
+        for (int i = 0; i < fieldName.length; i++)
         {
-            contentValues.put(filedName[i], recordDatas[i]);
+            contentValues.put(fieldName[i], recordDatas[i]);
         }
         sqliteDatabase.insert(tableName, null, contentValues);
         contentValues.clear();
@@ -150,11 +150,11 @@ class DatabaseItem
         getSQLiteDatabase();
         ContentValues contentValues = new ContentValues();
         // The first field always takes the byte array; recordDatas then fills fields 1..n-1, so it
-        // is one shorter than filedName.
-        contentValues.put(filedName[0], imageData);
-        for (int i = 1; i < filedName.length; i++)
+        // is one shorter than fieldName.
+        contentValues.put(fieldName[0], imageData);
+        for (int i = 1; i < fieldName.length; i++)
         {
-            contentValues.put(filedName[i], recordDatas[i - 1]);
+            contentValues.put(fieldName[i], recordDatas[i - 1]);
         }
         sqliteDatabase.insert(tableName, null, contentValues);
         contentValues.clear();
@@ -163,13 +163,13 @@ class DatabaseItem
     /**
      * Delete single record.
      * 
-     * @param fieldsName the where clause
+     * @param whereClause the where clause
      */
-    public final void deleteSingleRecord(String fieldsName)
+    public final void deleteSingleRecord(String whereClause)
     {
         getSQLiteDatabase();
-        // fieldsName is the raw where clause; null deletes every row of the table.
-        sqliteDatabase.delete(tableName, fieldsName, null);
+        // whereClause is the raw where clause; null deletes every row of the table.
+        sqliteDatabase.delete(tableName, whereClause, null);
     }
     
     /**
