@@ -1685,12 +1685,12 @@ public class MainActivity extends Activity {
 		TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 		telephonyManager.listen(phoneStateListener = new PhoneStateListener() {
 			// ignores the first callback, delivered right after registering
-			boolean isinint = true;
+			boolean isFirstCallback = true;
 
 			@Override
 			public void onCallStateChanged(int state, String incomingNumber) {
-				if (isinint) {
-					isinint = false;
+				if (isFirstCallback) {
+					isFirstCallback = false;
 				} else {
 					super.onCallStateChanged(state, incomingNumber);
 					switch (state) {
