@@ -2796,7 +2796,8 @@ public class AppListActivity extends TabActivity implements
             {
                 final boolean free = fullLink.length() == 0;
                 final String pName = context.getPackageName();    // active the market page
-                if (compareVersion(newVersion, myVersion) > 0) {
+                int order = compareVersion(newVersion, myVersion);
+                if (order > 0) {
                     hasUpdate = true;
                     new AlertDialog.Builder(context)
                             .setTitle("Update Info")
@@ -2821,7 +2822,7 @@ public class AppListActivity extends TabActivity implements
                                 }
                             }).show();
 
-                } else if (compareVersion(newVersion, myVersion) < 0) {
+                } else if (order < 0) {
                     AppListActivity.deleteDatabase(context);
                     if (isDebug) debug("Version upgrade");
                 }
